@@ -356,6 +356,9 @@ public class applet3dv21 extends Applet {
                             String s = ParamString.substring(m+1, ParamString.length());
                             trackArray[i] = new track(tempA, s, (double)bBar.getValue()/25.0);
                             tempA = null;
+                            // The 14th number ends the scan, so the name may hold spaces and
+                            // commas.
+                            m = ParamString.length();
                         }
                     }
                     m++;
