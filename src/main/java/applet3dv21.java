@@ -286,8 +286,12 @@ public class applet3dv21 extends Applet {
             noofTracks = 0;
             errorMessage = "ERROR -- noofTracks Param tag error, check HTML.";
         } else {
-            // A value that is not a number throws here, outside the try below.
-            noofTracks = Integer.parseInt(ParamString);
+            try {
+                noofTracks = Integer.parseInt(ParamString);
+            } catch (Exception e) {
+                noofTracks = 0;
+                errorMessage = "ERROR -- noofTracks Param tag error, check HTML.";
+            }
         }
         
         // if unspecified, default is 4
@@ -313,7 +317,8 @@ public class applet3dv21 extends Applet {
             double[] tempA;
             
             // Each trackN parameter holds 14 numbers, each ended by a space or comma. Everything
-            // after the 14th separator is passed to the track as its text.
+            // after the 14th separator is passed to the track as its text. A missing parameter
+            // drops every track, as a bad one does, and keeps its own message.
             for (int i=0; i<noofTracks; i++) {
                 
                 trackString = "track" + i;
@@ -321,6 +326,8 @@ public class applet3dv21 extends Applet {
                 
                 if (ParamString == null) {
                     errorMessage = "ERROR -- " + trackString + " Param tag error, check HTML.";
+                    trackArray = new track[0];
+                    break;
                 }
                 
                 tempA = new double[14];
@@ -362,6 +369,9 @@ public class applet3dv21 extends Applet {
                         }
                     }
                     m++;
+                }
+                if (k < 14) {
+                    throw new Exception(trackString + " holds fewer than 14 numbers");
                 }
             }
             
@@ -527,6 +537,7 @@ public class applet3dv21 extends Applet {
             // A new image each paint follows the current canvas size, and it is the image
             // mouseDown later samples.
             this$0.offscreenImg = this.createImage(x, y);
+            if (offscreen != null) {offscreen.dispose();}
             offscreen = this$0.offscreenImg.getGraphics();
             
             offscreen.setColor(Color.white);

@@ -112,9 +112,13 @@ public class applet3dv21Test {
         assertEquals("ERROR -- noofTracks Param tag error, check HTML.", a.errorMessage);
         assertEquals(0, a.trackArray.length);
         a = start("track1", null);
-        assertTrue(a.errorMessage.startsWith("ERROR -- Param tag string read error, check page HTML: "
-            + "java.lang.NullPointerException"));
+        assertEquals("ERROR -- track1 Param tag error, check HTML.", a.errorMessage);
         assertEquals(0, a.trackArray.length);
+        a = start("track2", "0 0.73 0.3 0.2 0.4 0 0 0 30 20 40 0 160 0");
+        assertEquals("ERROR -- Param tag string read error, check page HTML: "
+            + "java.lang.Exception: track2 holds fewer than 14 numbers", a.errorMessage);
+        assertEquals(0, a.trackArray.length);
+        paint(a);
         a = start("track2", "0  0.73 0.3 0.2 0.4 0 0 0 30 20 40 0 160 0 K0");
         assertEquals("ERROR -- Param tag string read error, check page HTML: "
             + "java.lang.NumberFormatException: For input string: \"\"", a.errorMessage);
