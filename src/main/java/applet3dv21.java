@@ -478,14 +478,14 @@ public class applet3dv21 extends Applet {
     /*****Canvas Button Class*****/
     
     static class MyPic extends Canvas {
-        private final applet3dv21 this$0;
+        private final applet3dv21 applet;
         Image I;
         
-        MyPic(applet3dv21 this$0, String s) {
-            this.this$0 = this$0;
+        MyPic(applet3dv21 applet, String s) {
+            this.applet = applet;
             // The image is loaded relative to the applet's code base. Passing this as the observer
             // in paint redraws it as the image arrives.
-            I = this$0.getImage(this$0.getCodeBase(), s);
+            I = applet.getImage(applet.getCodeBase(), s);
         }
         
         @Override
@@ -495,12 +495,12 @@ public class applet3dv21 extends Applet {
     }
     
     static class MyCanvas extends Canvas {
-        private final applet3dv21 this$0;
+        private final applet3dv21 applet;
         Graphics offscreen;
         
-        MyCanvas(applet3dv21 this$0) {
+        MyCanvas(applet3dv21 applet) {
             super();
-            this.this$0 = this$0;
+            this.applet = applet;
         }
         
         @Override
@@ -511,11 +511,11 @@ public class applet3dv21 extends Applet {
             // 0.06283185308 x 100 is about 2π, so 100 bar units make one full turn. The vertical
             // angle is measured from the bar's far end: the default of 25 gives 75 units, about
             // 4.71 rad.
-            rV = 0.06283185308*(100 - this$0.rvBar.getValue());
-            rHC = 0.06283185308*this$0.rhBar.getValue();
+            rV = 0.06283185308*(100 - applet.rvBar.getValue());
+            rHC = 0.06283185308*applet.rhBar.getValue();
             // The default zBar of 100 gives d = 100000. The grid is drawn only while d > 10000,
             // that is while zBar is above 10.
-            d  = this$0.zBar.getValue()*1000;
+            d  = applet.zBar.getValue()*1000;
             
             double VSin = Math.sin(rV);
             double VCos = Math.cos(rV);
@@ -527,18 +527,18 @@ public class applet3dv21 extends Applet {
             
             vector[] temp;
             
-            for (int i=0; i<this$0.polyArray.length; i++) {
-                this$0.polyArray[i].doViewTransform(HSin, HCos, VSin, VCos, d);
+            for (int i=0; i<applet.polyArray.length; i++) {
+                applet.polyArray[i].doViewTransform(HSin, HCos, VSin, VCos, d);
             }
-            for (int i=0; i<this$0.trackArray.length; i++) {
-                this$0.trackArray[i].doViewTransform(HSin, HCos, VSin, VCos, d);
+            for (int i=0; i<applet.trackArray.length; i++) {
+                applet.trackArray[i].doViewTransform(HSin, HCos, VSin, VCos, d);
             }  
             
             // A new image each paint follows the current canvas size, and it is the image
             // mouseDown later samples.
-            this$0.offscreenImg = this.createImage(x, y);
+            applet.offscreenImg = this.createImage(x, y);
             if (offscreen != null) {offscreen.dispose();}
-            offscreen = this$0.offscreenImg.getGraphics();
+            offscreen = applet.offscreenImg.getGraphics();
             
             offscreen.setColor(Color.white);
             // Leaves a 1-pixel margin for the black border that is drawn last.
@@ -548,7 +548,7 @@ public class applet3dv21 extends Applet {
             if (d > 10000.0) {
                 
                 try {
-                    temp = this$0.polyArray[0].polyCalc2(x, y, 1000.0);
+                    temp = applet.polyArray[0].polyCalc2(x, y, 1000.0);
                     
                     for (int i=0; i<temp.length; i++) {
                         for (int j=0; j<temp[i].colV.length-1; j++) {
@@ -561,12 +561,12 @@ public class applet3dv21 extends Applet {
                         }
                     }
                 } catch (Exception e) {
-                    this$0.errorMessage = e.toString();
+                    applet.errorMessage = e.toString();
                 }
             }
             
-            for (int i=0; i<this$0.trackArray.length; i++) {
-                temp = this$0.trackArray[i].trackCalc(x, y, 1000.0);
+            for (int i=0; i<applet.trackArray.length; i++) {
+                temp = applet.trackArray[i].trackCalc(x, y, 1000.0);
                 // The last element of the trackCalc result carries the track colour in col[0..2],
                 // not a point. The loop bound below keeps it out of the lines.
                 Color c = new Color(temp[temp.length-1].col[0], temp[temp.length-1].col[1], temp[temp.length-1].col[2]);
@@ -583,23 +583,23 @@ public class applet3dv21 extends Applet {
             offscreen.setColor(Color.black);
             // The arms run 2 to 6 pixels from the centre, leaving the clicked spot uncovered, and
             // are shown for this one paint only.
-            if (this$0.clickX >= 0) {
-                offscreen.drawLine(this$0.clickX, this$0.clickY-6, this$0.clickX, this$0.clickY-2);
-                offscreen.drawLine(this$0.clickX, this$0.clickY+6, this$0.clickX, this$0.clickY+2);
-                offscreen.drawLine(this$0.clickX-6, this$0.clickY, this$0.clickX-2, this$0.clickY);
-                offscreen.drawLine(this$0.clickX+6, this$0.clickY, this$0.clickX+2, this$0.clickY);
-                this$0.clickX = -1;
-                this$0.clickY = -1;
+            if (applet.clickX >= 0) {
+                offscreen.drawLine(applet.clickX, applet.clickY-6, applet.clickX, applet.clickY-2);
+                offscreen.drawLine(applet.clickX, applet.clickY+6, applet.clickX, applet.clickY+2);
+                offscreen.drawLine(applet.clickX-6, applet.clickY, applet.clickX-2, applet.clickY);
+                offscreen.drawLine(applet.clickX+6, applet.clickY, applet.clickX+2, applet.clickY);
+                applet.clickX = -1;
+                applet.clickY = -1;
             }
             offscreen.setColor(Color.black);
             offscreen.drawRect(0, 0, x-1, y-1);
-            if (this$0.errorMessage != "") {offscreen.drawString(this$0.errorMessage, 3, 12);}
+            if (applet.errorMessage != "") {offscreen.drawString(applet.errorMessage, 3, 12);}
             
             try {
                 // The finished frame is copied to the screen in a single step.
-                g.drawImage(this$0.offscreenImg, 0, 0, this);
+                g.drawImage(applet.offscreenImg, 0, 0, this);
             } catch (Exception e) {
-                this$0.errorMessage = e.toString();
+                applet.errorMessage = e.toString();
             }
         }
         
@@ -611,11 +611,11 @@ public class applet3dv21 extends Applet {
     }
     
     static class ColourBox extends Canvas {
-        private final applet3dv21 this$0;
+        private final applet3dv21 applet;
         Color theColour;
         
-        public ColourBox(applet3dv21 this$0) {
-            this.this$0 = this$0;
+        public ColourBox(applet3dv21 applet) {
+            this.applet = applet;
             setColour(255, 255, 255);
         }
         
