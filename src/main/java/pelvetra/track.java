@@ -13,7 +13,7 @@ public	class track{
 	 * pars holds each triple as x, z, y, so indices 3/4, 6/7 and 9/10 go to z then y. Fields must
 	 * be set before reCalc runs.
 	 */
-	public track(double[] pars,String name,double viewD){
+	public track(double[] pars,String name,double bField){
 
 		charge = (int)pars[0];
 		x0 = pars[5];
@@ -31,7 +31,7 @@ public	class track{
 		blue=(int)pars[13];
 		nameInfo=name;
 
-		reCalc(viewD);
+		reCalc(bField);
 	}
 
 	public boolean colourMatch(int r,int g,int b){
@@ -150,7 +150,7 @@ public	class track{
 		return str.substring(0,Math.min(8,str.length()));
 	}
 
-	public void reCalc(double viewD){
+	public void reCalc(double bField){
 		int vertN=0;
 		int calcs=3000;		//maximum number of track points
 		double maxX=10000,maxY=20000;
@@ -165,17 +165,17 @@ public	class track{
 
 		if(charge!=0){
 
-			rate=pRate/(charge*viewD);
+			rate=pRate/(charge*bField);
 			vector[] VerticesCenter = new vector[calcs];
 			double zW=0.0,yW=0.0,xW=0.0;
 
 			do{
 
 				// At t=0, sin is 0 and cos is 1, so the first point is the start divided by scale.
-				// Each step turns tRate*charge*viewD radians, and a negative charge reverses the
+				// Each step turns tRate*charge*bField radians, and a negative charge reverses the
 				// curl.
-				a=Math.sin(t*charge*viewD);
-				b=Math.cos(t*charge*viewD);
+				a=Math.sin(t*charge*bField);
+				b=Math.cos(t*charge*bField);
 				c=t;
 
 				t+=tRate;
