@@ -265,7 +265,7 @@ public class applet3dv21 extends Applet {
         
         /*****Read in Tracks from Params in HTML page*****/
         
-        String obj = null; int noofBytes = 0;
+        String fraction = null; int digits = 0;
         
         String ParamString = getParameter("title");
             
@@ -344,18 +344,18 @@ public class applet3dv21 extends Applet {
                         if (i1 != 0) {
                             j = i1;
                             i1 = m;
-                            obj = ParamString.substring(j+1, m);
+                            fraction = ParamString.substring(j+1, m);
                         } else {
                             i1 = m;
                             j = m;
-                            obj = "";
+                            fraction = "";
                         }
                         // For "12.5," this gives "12"+"5" = 125, divided by 10^1 = 12.5. For
                         // "0.25" it gives 25/100, and for "-3 " it gives -3. Two separators in a
                         // row leave an empty number, which throws.
-                        noofBytes = Integer.parseInt(ParamString.substring(i2+1, j) + obj);
+                        digits = Integer.parseInt(ParamString.substring(i2+1, j) + fraction);
                         // Pretty baroque, E'yuh?
-                        tempA[k] = (double)noofBytes / Math.pow(10, obj.length());
+                        tempA[k] = (double)digits / Math.pow(10, fraction.length());
                         i2 = m;
                         k++;
                         i1 = 0; j = 0;
