@@ -112,10 +112,9 @@ public class applet3dv21 extends Applet {
             // 0.04 to 4.0 tesla.
             if (e.target == bBar) {
                 for (int i=0; i<trackArray.length; i++) {
-                    trackArray[i].reCalc((double)bBar.getValue()/25.0);
+                    trackArray[i].reCalc(bBar.getValue()/25.0);
                 }
-                String s = String.valueOf((double)bBar.getValue()/25.0);
-                bLabel.setText("B = " + s + " tesla");
+                bLabel.setText("B = " + bBar.getValue()/25.0 + " tesla");
             }
             drawArea.repaint();
             return ret;
@@ -182,7 +181,7 @@ public class applet3dv21 extends Applet {
         
         buildConstraints(gbc, 4, 0, 2, 1, 0, 1);
         gbc.fill = GridBagConstraints.BOTH;
-        bLabel = new Label("B=" + (double)bBar.getValue()/25.0 + " tesla", Label.LEFT);
+        bLabel = new Label("B=" + bBar.getValue()/25.0 + " tesla", Label.LEFT);
         gb.setConstraints(bLabel, gbc);
         this.add(bLabel);
         
@@ -355,13 +354,13 @@ public class applet3dv21 extends Applet {
                         // row leave an empty number, which throws.
                         digits = Integer.parseInt(ParamString.substring(i2+1, j) + fraction);
                         // Pretty baroque, E'yuh?
-                        tempA[k] = (double)digits / Math.pow(10, fraction.length());
+                        tempA[k] = digits / Math.pow(10, fraction.length());
                         i2 = m;
                         k++;
                         i1 = 0; j = 0;
                         if (k == 14) {
                             String s = ParamString.substring(m+1, ParamString.length());
-                            trackArray[i] = new track(tempA, s, (double)bBar.getValue()/25.0);
+                            trackArray[i] = new track(tempA, s, bBar.getValue()/25.0);
                             tempA = null;
                             // The 14th number ends the scan, so the name may hold spaces and
                             // commas.

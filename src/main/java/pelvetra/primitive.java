@@ -61,8 +61,8 @@ public	class primitive{
 			faceEdges[u]=sides/4;
 
 		for(int i=0;i<sides;i++){	//set points on rings bottom(0), centre(sides) & top(2*sides)
-			x[i]=(int)(radius*Math.cos((double)i*(2*pi/(double)sides)));
-			z[i]=(int)(radius*Math.sin((double)i*(2*pi/(double)sides)));
+			x[i]=(int)(radius*Math.cos(i*(2*pi/sides)));
+			z[i]=(int)(radius*Math.sin(i*(2*pi/sides)));
 			y[i]=-length/2;
 			edges[i]=i;
 			x[i+sides]=x[i];
