@@ -2,6 +2,7 @@ import java.applet.AppletContext;
 import java.applet.AppletStub;
 import java.awt.Color;
 import java.awt.Event;
+import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.Scrollbar;
 import java.awt.Toolkit;
@@ -14,6 +15,8 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import org.junit.After;
 import org.junit.Test;
@@ -68,11 +71,20 @@ public class applet3dv21Test {
         return a;
     }
     
+    /** Runs the call on the event thread, as the host does, so it never meets a queued repaint. */
+    static <T> T onEventThread(Callable<T> call) throws Exception {
+        FutureTask<T> task = new FutureTask<T>(call);
+        EventQueue.invokeLater(task);
+        return task.get();
+    }
+    
     /** Paints the canvas and returns the pixels of the image it painted. */
-    int[] paint(applet3dv21 a) {
-        a.drawArea.paint(a.drawArea.getGraphics());
-        BufferedImage img = (BufferedImage)a.offscreenImg;
-        return img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+    int[] paint(applet3dv21 a) throws Exception {
+        return onEventThread(() -> {
+            a.drawArea.paint(a.drawArea.getGraphics());
+            BufferedImage img = (BufferedImage)a.offscreenImg;
+            return img.getRGB(0, 0, img.getWidth(), img.getHeight(), null, 0, img.getWidth());
+        });
     }
     
     static boolean has(int[] pixels, int rgb) {
@@ -80,9 +92,11 @@ public class applet3dv21Test {
         return false;
     }
     
-    int[] scroll(applet3dv21 a, Scrollbar bar, int value) {
-        bar.setValue(value);
-        assertTrue(a.handleEvent(new Event(bar, Event.SCROLL_ABSOLUTE, null)));
+    int[] scroll(applet3dv21 a, Scrollbar bar, int value) throws Exception {
+        assertTrue(onEventThread(() -> {
+            bar.setValue(value);
+            return a.handleEvent(new Event(bar, Event.SCROLL_ABSOLUTE, null));
+        }));
         return paint(a);
     }
     
@@ -181,21 +195,21 @@ public class applet3dv21Test {
         applet3dv21 a = start();
         int[] red = farthest(paint(a), a.drawArea.getWidth(), RED);
         Event click = new Event(a.drawArea, Event.MOUSE_DOWN, null);
-        assertTrue(a.mouseDown(click, red[0], red[1]));
+        assertTrue(onEventThread(() -> a.mouseDown(click, red[0], red[1])));
         assertEquals("Name:  pion plus, prompt", a.name.getText());
         assertEquals("Momentum:  2.877987E-19 kg m/s", a.momentumKG.getText());
         assertEquals("Momentum:  0.538516 GeV/c", a.momentumGEV.getText());
         assertEquals("Velocity (c=1):  0.897527", a.velocity.getText());
         assertEquals("Track Length:  Leaves detector", a.trackLength.getText());
         assertEquals(Color.red, a.colourIndicator.theColour);
-        assertTrue(a.mouseDown(click, 10, 10));
+        assertTrue(onEventThread(() -> a.mouseDown(click, 10, 10)));
         assertEquals("No Track Selected", a.name.getText());
         assertEquals(Color.white, a.colourIndicator.theColour);
         
-        a = start("clickOn", "0");
-        paint(a);
-        assertFalse(a.mouseDown(click, red[0], red[1]));
-        assertEquals("No Track Selected", a.name.getText());
+        applet3dv21 off = start("clickOn", "0");
+        paint(off);
+        assertFalse(onEventThread(() -> off.mouseDown(click, red[0], red[1])));
+        assertEquals("No Track Selected", off.name.getText());
     }
     
     @Test
